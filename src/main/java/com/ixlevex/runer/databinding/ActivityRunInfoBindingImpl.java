@@ -108,6 +108,12 @@ public class ActivityRunInfoBindingImpl extends ActivityRunInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mInfoLayout.setLifecycleOwner(lifecycleOwner);

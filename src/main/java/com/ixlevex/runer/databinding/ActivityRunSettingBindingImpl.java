@@ -86,6 +86,12 @@ public class ActivityRunSettingBindingImpl extends ActivityRunSettingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mNavigator.setLifecycleOwner(lifecycleOwner);

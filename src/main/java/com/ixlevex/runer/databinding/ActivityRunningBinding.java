@@ -137,6 +137,6 @@ public abstract class ActivityRunningBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityRunningBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_running layout.
-        return ViewDataBinding.<ActivityRunningBinding>bind(component, view, R.layout.activity_running);
+        return (ActivityRunningBinding) ViewDataBinding.bind(component, view, R.layout.activity_running);
     }
 }

@@ -103,6 +103,6 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_search layout.
-        return ViewDataBinding.<ActivitySearchBinding>bind(component, view, R.layout.activity_search);
+        return (ActivitySearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_search);
     }
 }

@@ -80,6 +80,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_setting layout.
-        return ViewDataBinding.<ActivitySettingBinding>bind(component, view, R.layout.activity_setting);
+        return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
     }
 }

@@ -14,6 +14,7 @@ import com.ixlevex.runer.base.BaseActivity;
 import com.ixlevex.runer.databinding.ActivitySplashBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +36,7 @@ public class SplashActivity extends BaseActivity {
         timer = Observable.interval(1, TimeUnit.SECONDS)
                 .take(4)
                 .map(time -> 3 - time)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     // Ticks 0..3 map to 3, 2, 1, 0, one per second, so navigation happens about 4
                     // seconds in. take(4) ends the stream after 0.

@@ -70,7 +70,7 @@ public class DatePickerPopupWindow extends PopupWindow {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
-        showAtLocation(activity.getWindow().getDecorView().findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
     }
     public void showAtBottom(Fragment fragment) {
         View view = fragment.getView();

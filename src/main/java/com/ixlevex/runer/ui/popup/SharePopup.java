@@ -97,7 +97,7 @@ public class SharePopup extends PopupWindow {
             return;
         }
 
-        showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         this.shareInfo = shareInfo;
     }
 }

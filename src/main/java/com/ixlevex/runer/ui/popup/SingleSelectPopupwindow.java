@@ -99,7 +99,7 @@ public class SingleSelectPopupwindow extends PopupWindow {
             return;
         }
 
-        showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     public void showAtButtom(Fragment fragment) {

@@ -147,7 +147,7 @@ public class TargetPopup extends PopupWindow {
         if (activity == null) {
             return;
         }
-        showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -199,7 +199,7 @@ public class TargetPopup extends PopupWindow {
         isRunning=true;
         isShowed=true;
 
-        showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
         // Runs after showing to refresh the texts and visibility with the already loaded target.
         initViews();
     }

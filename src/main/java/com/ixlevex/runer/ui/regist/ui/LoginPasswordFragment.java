@@ -22,6 +22,7 @@ import com.ixlevex.runer.utils.request.req.LoginRequestBody;
 import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
 import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.base.ObjResponse;
 import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 
@@ -141,7 +142,7 @@ public class LoginPasswordFragment extends BaseFragment {
         // request, and 2 for the link fetch.
         ARequest.create(RequestService.class)
             .login(req)
-            .compose(ARequestUtil.<UserInfo>asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
+            .compose(ARequestUtil.<ObjResponse<UserInfo>>asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
             .subscribe(resp -> {
                 hideLoading();
                 UserInfo data = resp.data;
@@ -174,7 +175,7 @@ public class LoginPasswordFragment extends BaseFragment {
     private void request() {
         ARequest.create(RequestService.class)
             .getLink()
-            .compose(ARequestUtil.<Link>asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
+            .compose(ARequestUtil.<ObjResponse<Link>>asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
             .subscribe(resp -> {
                 link = resp.data;
             });

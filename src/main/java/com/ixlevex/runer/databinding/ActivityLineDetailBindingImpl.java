@@ -1,0 +1,129 @@
+package com.ixlevex.runer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixlevex.runer.BR;
+
+public class ActivityLineDetailBindingImpl extends ActivityLineDetailBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, 
+            new String[] {"main_navigator"},
+            new int[] {1},
+            new int[] {com.ixlevex.runer.R.layout.main_navigator});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_scrollview, 2);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_map_layout, 3);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_map, 4);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_title, 5);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_total, 6);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_distance, 7);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_view, 8);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_desc, 9);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_list, 10);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_more, 11);
+        sViewsWithIds.put(com.ixlevex.runer.R.id.m_run, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityLineDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityLineDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (com.amap.api.maps.MapView) bindings[4]
+            , (com.ixlevex.runer.ui.view.MapContainer) bindings[3]
+            , (android.widget.TextView) bindings[11]
+            , (com.solrimex.base.databinding.MainNavigatorBinding) bindings[1]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            );
+        setContainedBinding(this.mNavigator);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        mNavigator.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mNavigator.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mNavigator.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMNavigator((com.solrimex.base.databinding.MainNavigatorBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMNavigator(com.solrimex.base.databinding.MainNavigatorBinding MNavigator, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mNavigator);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mNavigator
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,7 @@
+package com.ixlevex.runer.utils.event;
+
+/**
+ * Posted when the user logs out.
+ */
+public class OnLogout {
+}

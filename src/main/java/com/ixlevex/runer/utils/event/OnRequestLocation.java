@@ -1,0 +1,7 @@
+package com.ixlevex.runer.utils.event;
+
+/**
+ * Asks LocationService for a fix; it answers with OnLocation.
+ */
+public class OnRequestLocation {
+}

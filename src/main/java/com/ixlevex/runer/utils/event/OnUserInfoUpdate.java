@@ -1,0 +1,7 @@
+package com.ixlevex.runer.utils.event;
+
+/**
+ * Posted after the user's profile changed on the server.
+ */
+public class OnUserInfoUpdate {
+}
