@@ -9,44 +9,56 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
 
 public class RxPermissions {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+    private static final Map<String, AsyncSubject<Boolean>> PENDING = new HashMap<>();
     private final FragmentActivity activity;
 
     public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    /** Emits once per subscription: true only when every permission is granted. */
+    /** Emits once per subscription: true only when every permission is granted. A request while the same one is
+     * pending waits for its answer, as the system takes one permission request at a time. */
     @SuppressWarnings("unchecked")
     public Observable<Boolean> request(String... permissions) {
-        return Observable.create(emitter -> {
+        return Observable.defer(() -> {
             List<String> missing = new ArrayList<>();
             for (String p : permissions) {
                 if (!granted(p)) missing.add(p);
             }
             if (missing.isEmpty()) {
-                emitter.onNext(true);
-                emitter.onComplete();
-                return;
+                return Observable.just(true);
             }
-            ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.incrementAndGet(),
-                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                        launcher[0].unregister();
-                        boolean all = true;
-                        for (String p : missing) {
-                            all &= Boolean.TRUE.equals(result.get(p)) || granted(p);
-                        }
-                        emitter.onNext(all);
-                        emitter.onComplete();
-                    });
-            launcher[0].launch(missing.toArray(new String[0]));
+            String key = activity + missing.toString();
+            AsyncSubject<Boolean> pending = PENDING.get(key);
+            if (pending == null) {
+                AsyncSubject<Boolean> answer = AsyncSubject.create();
+                PENDING.put(key, answer);
+                ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+                launcher[0] = activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.incrementAndGet(),
+                        new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                            launcher[0].unregister();
+                            PENDING.remove(key);
+                            boolean all = true;
+                            for (String p : missing) {
+                                all &= Boolean.TRUE.equals(result.get(p)) || granted(p);
+                            }
+                            answer.onNext(all);
+                            answer.onComplete();
+                        });
+                launcher[0].launch(missing.toArray(new String[0]));
+                pending = answer;
+            }
+            return pending;
         });
     }
 

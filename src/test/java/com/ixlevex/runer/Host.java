@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -280,9 +281,53 @@ public class Host {
         }
         lastTapped = view;
         lastTap = System.currentTimeMillis();
-        if (!view.performClick()) {
-            view.callOnClick();
+        if (view.isEnabled()) {
+            view.performClick();
         }
+        settle();
+        return this;
+    }
+
+    /** Drags a finger along the view: up moves a list on (to its end, in steps), down pulls it (refresh at the top). */
+    public Host swipe(String id, boolean up) {
+        View view = find(id);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float from = at[1] + view.getHeight() * (up ? 0.9f : 0.1f), by = view.getHeight() * (up ? -0.08f : 0.08f);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + i * 30, action, at[0] + view.getWidth() / 2f, from + by * i, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        try { // the device's frames, drawn at their time, run view animations (a pull's release)
+            Field info = View.class.getDeclaredField("mAttachInfo");
+            info.setAccessible(true);
+            Object attach = info.get(root);
+            Field time = attach.getClass().getDeclaredField("mDrawingTime");
+            time.setAccessible(true);
+            for (int i = 0; i < 25; i++) {
+                time.setLong(attach, SystemClock.uptimeMillis());
+                root.draw(frame);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+        return this;
+    }
+
+    /** Keeps a finger on the view for the given seconds, then lifts it. */
+    public Host hold(String id, double seconds) {
+        View view = find(id);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        waitSeconds(seconds);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         settle();
         return this;
     }

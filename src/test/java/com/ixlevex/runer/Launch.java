@@ -11,8 +11,9 @@ import java.nio.file.Paths;
 
 /**
  * Starts the app from its launcher activity and runs a script against it, one action a line:
- * tap ID, longtap ID, type ID TEXT, pick ID VALUE, answer FILE, gps LAT LNG [ACCURACY], steps N,
- * wait SECONDS, back, screen, shot FILE. Lines starting with # are comments.
+ * tap ID, longtap ID, hold ID SECONDS, swipe ID up|down, type ID TEXT, pick ID VALUE, answer FILE,
+ * gps LAT LNG [ACCURACY], steps N, wait SECONDS, back, screen, shot FILE. Lines starting with # are comments.
+ * Lines are read as they run, so a script may be a pipe fed while the app runs (an SMS code typed once it arrives).
  *
  * mvn -B -q test -Dtest=Launch -Dlaunch.script=FILE
  */
@@ -28,7 +29,7 @@ public class Launch {
             System.out.println(host.screen());
             return;
         }
-        for (String line : Files.readAllLines(Paths.get(script))) {
+        for (String line : (Iterable<String>) Files.newBufferedReader(Paths.get(script)).lines()::iterator) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -38,6 +39,8 @@ public class Launch {
             switch (a[0]) {
                 case "tap": host.tap(a[1]); break;
                 case "longtap": host.longTap(a[1]); break;
+                case "hold": host.hold(a[1], Double.parseDouble(a[2])); break;
+                case "swipe": host.swipe(a[1], !"down".equals(a[2])); break;
                 case "type": host.type(a[1], a.length > 2 ? a[2] : ""); break;
                 case "pick": host.pick(a[1], a[2]); break;
                 case "answer": host.answer(new File(a[1])); break;

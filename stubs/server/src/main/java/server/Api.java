@@ -245,19 +245,19 @@ final class Api {
         v.remove("password");
         double metres = 0;
         long seconds = 0;
-        int valid = 0;
+        double valid = 0;
         for (JsonObject r : recordsOf(u.get("id").getAsString())) {
             metres += r.get("mileage").getAsDouble();
             seconds += r.get("running_time").getAsLong();
-            valid += r.get("valid").getAsBoolean() ? 1 : 0;
+            valid += r.get("valid").getAsBoolean() ? r.get("mileage").getAsDouble() : 0;
         }
         String km = String.format("%.2f", metres / 1000);
         v.addProperty("mileage_km", km);
         v.addProperty("mileage", km);
         v.addProperty("run_time", String.valueOf(seconds / 60));
-        v.addProperty("has_finished", String.valueOf(valid));
+        v.addProperty("has_finished", String.format("%.2f", valid / 1000));
         double target = u.has("target_mileage") ? Double.parseDouble(u.get("target_mileage").getAsString()) : 0;
-        v.addProperty("finished_percent", target <= 0 ? "" : String.valueOf((int) Math.min(100, metres / 10 / target)));
+        v.addProperty("finished_percent", target <= 0 ? "" : String.valueOf((int) Math.min(100, valid / 10 / target)));
         return v;
     }
 
@@ -486,13 +486,14 @@ final class Api {
         return null;
     }
 
-    /** A run kept on the phone while offline; its path_point holds the run's checkpoints. */
+    /** A run kept on the phone while offline; its path_point holds the run's checkpoints. A record holding another run is kept. */
     private Object uploadCache(JsonObject p) {
         JsonObject u = user(p, "student_id");
         JsonArray points = points(p);
         String id = opt(p, "record_id");
         JsonObject r = id == null ? null : find(arr("records"), id, null);
-        if (r == null || !r.get("student_id").equals(u.get("id"))) {
+        if (r == null || !r.get("student_id").equals(u.get("id"))
+                || r.has("start_time") && !r.get("start_time").getAsString().equals(str(p, "start_time"))) {
             r = newRecord(u);
         }
         if (r.getAsJsonArray("pass_points").size() == 0) {

@@ -21,6 +21,7 @@ import com.ixlevex.runer.ui.run.RunPlanActivity;
 import com.ixlevex.runer.utils.amap.LocationUtils;
 import com.ixlevex.runer.utils.event.OnLogout;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,7 @@ public class HomeActivity extends BaseActivity {
                     select(3);
                 });
         RxBus.getDefault().toObservable(OnLogout.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(v -> {
                     onLogout();
                 });

@@ -123,7 +123,7 @@ public class LineDetailActivity extends BaseActivity {
         binding.mTitle.setText(detail.line_name);
         binding.mTotal.setText("全程" + detail.mileage + "km");
         if (detail.start_point != null) {
-            LocationUtils.requestLocation(this);
+            LocationUtils.requestLocation(this).subscribe();
         }
         binding.mView.setText(detail.runner + "人跑过");
         // With no records, no adapter is set and mMore keeps its layout visibility.

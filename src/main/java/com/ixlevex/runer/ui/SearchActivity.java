@@ -87,6 +87,7 @@ public class SearchActivity extends BaseActivity {
         });
         adapter.setOnLoadMoreListener(() -> {
             page++;
+            request();
         });
     }
 
@@ -110,7 +111,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        // Fixed hot words. Tapping one only fills the input field.
+        // Fixed hot words. Tapping one fills the input field and searches it.
         String[] arr = {"理工",
                 "校花",
                 "王者荣耀HHH",
@@ -127,7 +128,7 @@ public class SearchActivity extends BaseActivity {
                 holder.setText(R.id.m_text, o);
                 click(holder.getConvertView()).subscribe(unit -> {
                     binding.mWord.setText(o);
-
+                    search(o);
                 });
             }
         });

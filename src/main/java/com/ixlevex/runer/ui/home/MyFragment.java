@@ -27,6 +27,7 @@ import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.utils.ARequestUtil;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 public class MyFragment extends BaseFragment {
 
@@ -51,7 +52,7 @@ public class MyFragment extends BaseFragment {
         click(binding.mBenefitLayout).subscribe(unit -> MyBenefitActivity.start(getActivity()));
         click(binding.mPublishLayout).subscribe(unit -> PublishActivity.start(getActivity()));
         click(binding.mContactLayout).subscribe(unit -> ContactActivity.start(getActivity()));
-        RxBus.getDefault().toObservable(OnUserInfoUpdate.class).subscribe(unit -> initViews());
+        RxBus.getDefault().toObservable(OnUserInfoUpdate.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(unit -> initViews());
         click(binding.mIcon)
                 .subscribe(unit -> {
                     PhotoActivity.start(getActivity(), MyApplication.getInstance().userInfo.headimg);

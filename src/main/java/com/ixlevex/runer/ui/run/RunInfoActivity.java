@@ -170,8 +170,11 @@ public class RunInfoActivity extends BaseActivity {
 
                     NewRecodeInfo data = response.data;
                     Log.d("TAG", "requestRecordInfo: " + new Gson().toJson(response));
-                    // The parameter of ReViews shadows the field, so this data never replaces the
-                    // info used for sharing.
+                    // Sharing uses the server's share info, also when the screen was opened by id.
+                    if (info == null) {
+                        info = new RecordInfo();
+                    }
+                    info.share = new Gson().fromJson(new Gson().toJson(data.share), RecordInfo.ShareInfo.class);
                     ReViews(data);
                 });
     }
@@ -251,8 +254,7 @@ public class RunInfoActivity extends BaseActivity {
     private void addListener() {
         click(binding.mShare)
                 .subscribe(unit -> {
-                    // info is set only from the Intent. A screen opened by startRecord therefore
-                    // shares nothing.
+                    // info is set from the Intent or, once the record arrives, from the server.
                     if (info != null)
                         sharePopup.showAtBottom(this, info.share);
                 });

@@ -19,8 +19,8 @@ public class PathPointConverter implements PropertyConverter<List<PathPoint>,Str
             return null;
         }
         // Writing appends "~" after every point, so "{a}~{b}~" splits into two JSON strings. Split
-        // drops the trailing empty piece.
-        String pathPoints[] =  databaseValue.split("~");
+        // drops the trailing empty piece; an empty list is stored as "", which holds no piece.
+        String pathPoints[] =  databaseValue.isEmpty() ? new String[0] : databaseValue.split("~");
         List<PathPoint> pathPointList = new ArrayList<>();
         for(String pathPointStr:pathPoints){
             pathPointList.add(new Gson().fromJson(pathPointStr,PathPoint.class));
