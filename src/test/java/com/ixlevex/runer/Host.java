@@ -211,6 +211,12 @@ public class Host {
     private void startService(Intent intent) {
         try {
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            for (ServiceController<? extends Service> running : services) {
+                if (running.get().getClass() == cls) {
+                    running.withIntent(intent).startCommand(0, services.size() + 1);
+                    return;
+                }
+            }
             services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1));
         } catch (ClassNotFoundException | NullPointerException e) {
             System.out.println("[host] no such service: " + intent);
@@ -417,15 +423,18 @@ public class Host {
 
     /** Lets time pass: the clock and the main looper move on while requests finish on their threads. */
     public Host waitSeconds(double seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (System.currentTimeMillis() < end) {
+        long now = System.currentTimeMillis();
+        long end = now + (long) (seconds * 1000);
+        while (now < end) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return this;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long last = now;
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
             settle();
         }
         return this;

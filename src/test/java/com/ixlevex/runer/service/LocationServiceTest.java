@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.ixlevex.runer.Host;
 import com.ixlevex.runer.utils.event.OnLocation;
 import com.ixlevex.runer.utils.event.OnRequestLocation;
 import com.solrimex.base.rxbus.RxBus;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
@@ -34,7 +34,6 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocationServiceTest {
     private final List<OnLocation> answers = new ArrayList<>();
     private ShadowLocationManager locationManager;
@@ -42,6 +41,7 @@ public class LocationServiceTest {
 
     @Before
     public void setUp() {
+        new Host();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
