@@ -30,7 +30,12 @@ import android.widget.Toast;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.blankj.utilcode.util.SPUtils;
+import com.ixlevex.runer.utils.request.RequestService;
+import com.ixlevex.runer.utils.request.bean.UserInfo;
+import com.ixlevex.runer.utils.request.req.RegistRequestBody;
+import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
+import com.jalrarix.arequest.ARequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * The device around the app under Robolectric: starts activities and services the app asks for, answers
@@ -82,6 +88,20 @@ public class Host {
 
     private static Host current;
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+
+    /** Registers a new account on the server stand-in through the app's own requests. */
+    public static UserInfo newUser(String password) {
+        RequestService api = ARequest.create(RequestService.class);
+        RequestBody sms = new RequestBody();
+        sms.iphone = "13" + (100000000 + new Random().nextInt(900000000));
+        api.sendSms(sms).blockingFirst();
+        sms.code = server().smsCode(sms.iphone);
+        api.checkCode(sms).blockingFirst();
+        RegistRequestBody body = new RegistRequestBody();
+        body.iphone = sms.iphone;
+        body.password = password;
+        return api.newRegist(body).blockingFirst().data;
+    }
 
     public Host() {
         if (current != null) {

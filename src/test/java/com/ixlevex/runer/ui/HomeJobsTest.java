@@ -22,8 +22,6 @@ import com.ixlevex.runer.ui.run.RunPlanActivity;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.Comment;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
-import com.ixlevex.runer.utils.request.req.RegistRequestBody;
-import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
 import com.jalrarix.arequest.ARequest;
 
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -56,17 +53,6 @@ public class HomeJobsTest {
         return host;
     }
 
-    private String newUser() {
-        RequestBody sms = new RequestBody();
-        sms.iphone = "13" + (100000000 + new Random().nextInt(900000000));
-        api.sendSms(sms).blockingFirst();
-        sms.code = Host.server().smsCode(sms.iphone);
-        api.checkCode(sms).blockingFirst();
-        RegistRequestBody body = new RegistRequestBody();
-        body.iphone = sms.iphone;
-        body.password = "123456";
-        return api.newRegist(body).blockingFirst().data.id;
-    }
 
     private Host open(Host host, Class<?> screen, String benefit) {
         return host.start(new Intent(app, screen).putExtra(BenefitDetailActivity.KEY_BENEFIT, benefit)).waitSeconds(1.5);
@@ -88,7 +74,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeTabShowsBannersRecommendedShortcutsAndRefreshesTheUser() {
-        String id = newUser();
+        String id = Host.newUser("123456").id;
         Host host = open(as(id, "13000000000"), HomeActivity.class, null);
         assertEquals(3, ((ViewGroup) host.find("m_banner")).getChildCount());
         assertEquals(4, rows(host, "m_list"));
@@ -172,7 +158,7 @@ public class HomeJobsTest {
 
     @Test
     public void detailLikesCommentsPagesSharesAndCopies() {
-        String id = newUser();
+        String id = Host.newUser("123456").id;
         for (int i = 0; i < 11; i++) {
             Comment c = new Comment();
             c.id = id;

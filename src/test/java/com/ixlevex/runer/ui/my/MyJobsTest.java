@@ -28,8 +28,6 @@ import com.ixlevex.runer.utils.dao.entity.RecordCacheInfo;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.Benefit;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
-import com.ixlevex.runer.utils.request.req.RegistRequestBody;
-import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
 import com.jalrarix.arequest.ARequest;
 
@@ -47,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
@@ -60,17 +57,6 @@ public class MyJobsTest {
         Host.server();
     }
 
-    private UserInfo newUser() {
-        RequestBody sms = new RequestBody();
-        sms.iphone = "13" + (100000000 + new Random().nextInt(900000000));
-        api.sendSms(sms).blockingFirst();
-        sms.code = Host.server().smsCode(sms.iphone);
-        api.checkCode(sms).blockingFirst();
-        RegistRequestBody body = new RegistRequestBody();
-        body.iphone = sms.iphone;
-        body.password = "123456";
-        return api.newRegist(body).blockingFirst().data;
-    }
 
     /** A new Host with the user stored and loaded, as after a login. */
     private Host as(UserInfo user) {
@@ -137,7 +123,7 @@ public class MyJobsTest {
 
     @Test
     public void myTabShowsTheServerNumbersAndOpensEachRowAndThePhoto() {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         run(user.id, 3000);
         run(user.id, 1000);
         Host host = as(user).launch().waitSeconds(5.5).tap("m_tab_my").waitSeconds(1.5);
@@ -159,7 +145,7 @@ public class MyJobsTest {
 
     @Test
     public void myInfoSavesEachFieldThroughTheEditorsAndShowsItOnReturn() throws Exception {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         Host host = open(as(user), MyInfoActivity.class);
         host.tap("m_img").answer(picture()).waitSeconds(2);
         host.tap("m_nickname_layout").type("m_nickname", "夜跑者").tap("m_next").waitSeconds(1);
@@ -184,7 +170,7 @@ public class MyJobsTest {
 
     @Test
     public void editorsLeftEmptyOrAFailedUploadChangeNothing() {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         Host host = open(as(user), MyInfoActivity.class);
         host.tap("m_img").answer(new File("/nonexistent/pick.png")).waitSeconds(1);
         assertEquals("图片上传失败", Host.toast());
@@ -213,7 +199,7 @@ public class MyJobsTest {
 
     @Test
     public void myBenefitsPageOnShowEmptyAndReportAnUnknownUser() {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         Host host = open(as(user), MyBenefitActivity.class);
         assertTrue(host.find("m_empty").isShown());
         for (int i = 0; i < 12; i++) {
@@ -233,7 +219,7 @@ public class MyJobsTest {
 
     @Test
     public void publishChecksTheFieldsInOrderUploadsThePicturesAndListsTheActivity() throws Exception {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         Host host = open(as(user), PublishActivity.class);
         String[][] steps = {{"m_title#1", "晨跑团", "请输入主题"}, {"m_contacts", "李四", "请输入联系人姓名"},
                 {"m_mobile", "13900001111", "请输入联系电话"}, {"m_desc", "周日七点东门集合", "请输入内容"}};
@@ -255,7 +241,7 @@ public class MyJobsTest {
 
     @Test
     public void publishTakesSixPicturesAtMostAndReportsFailures() throws Exception {
-        UserInfo user = newUser();
+        UserInfo user = Host.newUser("123456");
         Host host = open(as(user), PublishActivity.class);
         for (int i = 0; i < 6; i++) {
             host.tap("m_pic_item#" + i).answer(picture());
@@ -268,7 +254,7 @@ public class MyJobsTest {
         assertEquals("用户不存在", Host.toast());
         assertEquals(PublishActivity.class, host.top().getClass());
 
-        host = open(as(newUser()), PublishActivity.class);
+        host = open(as(Host.newUser("123456")), PublishActivity.class);
         host.tap("m_pic_item#0").answer(new File("/nonexistent/pick.png"));
         host.type("m_title#1", "题").type("m_contacts", "人").type("m_mobile", "1").type("m_desc", "文").tap("m_next").waitSeconds(1);
         assertEquals("图片上传失败，请稍后重试", Host.toast());
@@ -303,7 +289,7 @@ public class MyJobsTest {
 
     @Test
     public void permissionSettingsShowTheBatteryStateAndAskTheSystem() {
-        Host host = open(as(newUser()), PermissionSettingActivity.class);
+        Host host = open(as(Host.newUser("123456")), PermissionSettingActivity.class);
         assertEquals("电池优化", text(host, "m_better_set"));
         host.tap("m_better_set").tap("m_back_set");
         List<Intent> sent = host.otherAppIntents();
@@ -320,7 +306,7 @@ public class MyJobsTest {
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         try {
-            UserInfo user = newUser();
+            UserInfo user = Host.newUser("123456");
             Host host = as(user).launch().waitSeconds(5.5).tap("m_tab_my").tap("m_setting").tap("m_logout").tap("确定");
             host.type("m_phone", user.iphone).type("m_pwd", "123456").tap("m_checkbox").tap("m_logon").waitSeconds(2);
             host.tap("m_tab_my").tap("m_info_layout").tap("m_nickname_layout").type("m_nickname", "又一次").tap("m_next");

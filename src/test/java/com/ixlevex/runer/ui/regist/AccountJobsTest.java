@@ -20,10 +20,7 @@ import com.ixlevex.runer.ui.WebActivity;
 import com.ixlevex.runer.ui.my.SettingActivity;
 import com.ixlevex.runer.ui.regist.ui.LoginPasswordFragment;
 import com.ixlevex.runer.ui.regist.ui.SettingPWDFragment;
-import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
-import com.ixlevex.runer.utils.request.req.RegistRequestBody;
-import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
 import com.jalrarix.arequest.ARequest;
 
@@ -59,20 +56,6 @@ public class AccountJobsTest {
         return ((RegistActivity) host.top()).getTopFragment();
     }
 
-    /** A new account with the password, made through the app's requests. */
-    private static String register(String password) {
-        RequestService api = ARequest.create(RequestService.class);
-        RequestBody sms = new RequestBody();
-        sms.iphone = phone();
-        api.sendSms(sms).blockingFirst();
-        sms.code = Host.server().smsCode(sms.iphone);
-        api.checkCode(sms).blockingFirst();
-        RegistRequestBody body = new RegistRequestBody();
-        body.iphone = sms.iphone;
-        body.password = password;
-        api.newRegist(body).blockingFirst();
-        return sms.iphone;
-    }
 
     /** From the login screen to the code screen, the code sent. */
     private static Host codeScreen(String phone) {
@@ -190,7 +173,7 @@ public class AccountJobsTest {
 
     @Test
     public void passwordResetFromTheLoginScreenReplacesThePassword() {
-        String phone = register("123456");
+        String phone = Host.newUser("123456").iphone;
         Host host = new Host().launch().tap("m_time").type("m_phone", phone).tap("m_forget_pwd");
         assertEquals(phone, text(host, "m_phone"));
         host.tap("m_time").waitSeconds(1);
