@@ -90,11 +90,12 @@ public class LoginFragment extends BaseFragment {
     }
 
     /**
-     * A null errorType shows nothing; otherwise the server or library message is shown as a toast.
+     * Hides the loading. A null errorType shows nothing; otherwise the server or library message
+     * is shown as a toast.
      */
     @Override
     public void onRxError(int what, ErrorType errorType) {
-
+        hideLoading();
         if (errorType != null) {
             ToastUtils.showShort(errorType.getMsg());
         }

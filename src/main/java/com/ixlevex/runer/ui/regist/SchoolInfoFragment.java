@@ -74,7 +74,8 @@ public class SchoolInfoFragment extends RegistBaseFragment {
                 info.school_id = ((UserInfoOption.School) data).id;
                 school = option.school.get(integer);
                 // A new school invalidates the earlier faculty and major, so both are cleared in
-                // info and on screen.
+                // info, on screen and in the faculty used for the major lookup.
+                faculty = null;
                 info.faculty_id="";
                 info.faculty="";
                 binding.mDepartment.setText("");
@@ -118,10 +119,10 @@ public class SchoolInfoFragment extends RegistBaseFragment {
 
 
 
-            // "0" is kept when no faculty is known, the major is empty, or no name matches. With
-            // duplicate names the last match wins.
+            // "0" is kept when no faculty or major list is known, the major is empty, or no name
+            // matches. With duplicate names the last match wins.
             String major_id = "0";
-            if (faculty != null && !TextUtils.isEmpty(info.major)) {
+            if (faculty != null && faculty.child != null && !TextUtils.isEmpty(info.major)) {
                 for (UserInfoOption.Major major : faculty.child) {
                     if (info.major.equals(major.major_name)) {
                         major_id = major.id;
@@ -155,7 +156,7 @@ public class SchoolInfoFragment extends RegistBaseFragment {
                     // already in info. This lets the department picker and major lookup work
                     // without picking again; the last matching name wins.
                     option = response.data;
-                    if (!TextUtils.isEmpty(info.id)) {
+                    if (!TextUtils.isEmpty(info.id) && response.data.school != null) {
                         for (UserInfoOption.School item : response.data.school) {
 
                             if (item.school_name.equals(info.school)) {
@@ -163,7 +164,7 @@ public class SchoolInfoFragment extends RegistBaseFragment {
                             }
                         }
 
-                        if (school != null) {
+                        if (school != null && school.child != null) {
                             for (UserInfoOption.Faculty faculty : school.child) {
                                 if (faculty.faculty_name.equals(info.faculty)) {
                                     this.faculty = faculty;

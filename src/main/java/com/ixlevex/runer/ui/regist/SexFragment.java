@@ -79,10 +79,7 @@ public class SexFragment extends RegistBaseFragment {
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userinfo", info);
-                // A result is set only when a birthday is present. Without one, the screen pops
-                // with no result.
-                if (!TextUtils.isEmpty(info.birthday))
-                    setFragmentResult(RESULT_OK, bundle);
+                setFragmentResult(RESULT_OK, bundle);
                 pop();
             } else {
                 start(HobbyFragment.newInstance(info));

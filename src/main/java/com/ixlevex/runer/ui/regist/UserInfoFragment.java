@@ -39,10 +39,10 @@ public class UserInfoFragment extends RegistBaseFragment {
 
 
             // Fields are copied into info before validation, so info holds the typed values even
-            // when a check fails.
+            // when a check fails. Hidden rows are left out, so editing keeps the saved values.
             info.myclass = banji;
-            info.id_student = xuehao;
-            info.name = name;
+            if (binding.mXuehaoLayout.getVisibility() == View.VISIBLE) info.id_student = xuehao;
+            if (binding.mNameLayout.getVisibility() == View.VISIBLE) info.name = name;
             info.class_number = jiaoxuehao;
 
             // Student number and name are required only while visible. initViews hides both when

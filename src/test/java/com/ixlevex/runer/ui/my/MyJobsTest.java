@@ -146,6 +146,9 @@ public class MyJobsTest {
     @Test
     public void myInfoSavesEachFieldThroughTheEditorsAndShowsItOnReturn() throws Exception {
         UserInfo user = Host.newUser("123456");
+        user.name = "王五";
+        user.id_student = "2022010101";
+        api.updateMyInfo(user).blockingFirst();
         Host host = open(as(user), MyInfoActivity.class);
         host.tap("m_img").answer(picture()).waitSeconds(2);
         host.tap("m_nickname_layout").type("m_nickname", "夜跑者").tap("m_next").waitSeconds(1);
@@ -160,6 +163,7 @@ public class MyJobsTest {
         assertTrue(s.headimg, s.headimg.startsWith("http://127.0.0.1:8080/runer/img/"));
         List<String> want = Arrays.asList("夜跑者", "女", "2004年6月15", "西湖师范学院", "体育学院", "运动训练", "2022级", "训练2201", "2201");
         assertEquals(want, Arrays.asList(s.nickname, s.sex, s.birthday, s.school, s.faculty, s.major, s.grade, s.myclass, s.class_number));
+        assertEquals(Arrays.asList("王五", "2022010101"), Arrays.asList(s.name, s.id_student));
         String[] ids = {"m_nickname", "m_sex", "m_birthday", "m_school", "m_xueyuan", "m_zhuanye", "m_nianji", "m_banji", "m_tiyu"};
         List<String> shown = new ArrayList<>();
         for (String id : ids) {
@@ -169,7 +173,7 @@ public class MyJobsTest {
     }
 
     @Test
-    public void editorsLeftEmptyOrAFailedUploadChangeNothing() {
+    public void editorsLeftEmptyOrAFailedUploadChangeNothingButASexAloneIsSaved() {
         UserInfo user = Host.newUser("123456");
         Host host = open(as(user), MyInfoActivity.class);
         host.tap("m_img").answer(new File("/nonexistent/pick.png")).waitSeconds(1);
@@ -180,8 +184,33 @@ public class MyJobsTest {
         host.tap("m_sex_layout").pick("m_picker", "0").tap("m_ok").waitSeconds(0.6).tap("m_next").waitSeconds(1);
         assertTrue(host.find("m_img").isShown());
         UserInfo s = api.getUserInfo(user.id).blockingFirst().data;
-        assertEquals(Arrays.asList(user.headimg, user.nickname, null), Arrays.asList(s.headimg, s.nickname, s.sex));
+        assertEquals(Arrays.asList(user.headimg, user.nickname, "男"), Arrays.asList(s.headimg, s.nickname, s.sex));
         assertEquals(user.nickname, text(host, "m_nickname"));
+    }
+
+    @Test
+    public void schoolEditorForgetsTheOldFacultyAndTakesSchoolsWithoutFacultiesOrMajors() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Host host = open(as(Host.newUser("123456")), MyInfoActivity.class);
+            host.tap("m_nianji_layout").waitSeconds(1).tap("m_school_layout").pick("m_picker", "1").tap("m_ok")
+                    .tap("m_department_layout").pick("m_picker", "0").tap("m_ok").waitSeconds(0.6)
+                    .tap("m_school_layout").pick("m_picker", "0").tap("m_ok")
+                    .type("m_major", "运动训练").tap("m_next").waitSeconds(1);
+            assertEquals("0", MyApplication.getInstance().major_id);
+            host.tap("m_nianji_layout").waitSeconds(1).tap("m_school_layout").pick("m_picker", "2").tap("m_ok")
+                    .tap("m_department_layout").pick("m_picker", "0").tap("m_ok")
+                    .type("m_major", "护理").tap("m_next").waitSeconds(1);
+            assertEquals("继续教育学院 护理", text(host, "m_xueyuan") + " " + text(host, "m_zhuanye"));
+            host.tap("m_nianji_layout").waitSeconds(1).tap("m_school_layout").pick("m_picker", "3").tap("m_ok")
+                    .tap("m_next").waitSeconds(1);
+            host.tap("m_nianji_layout").waitSeconds(1).tap("m_department_layout");
+            assertEquals("暂无可选", Host.toast());
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

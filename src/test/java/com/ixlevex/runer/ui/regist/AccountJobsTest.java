@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.Random;
@@ -165,7 +166,12 @@ public class AccountJobsTest {
     public void registeringARegisteredPhoneLeadsToPasswordLogin() {
         Host host = new Host().launch().tap("m_time").tap("m_regist").type("m_phone", "1380000000").tap("m_getcode");
         assertEquals("请输入正确的手机号码", Host.toast());
+        ARequest.init(app, "http://127.0.0.1:9/");
         host.type("m_phone", SEED).waitSeconds(0.5).tap("m_getcode").waitSeconds(1);
+        ARequest.init(app, app.getString(R.string.server_url));
+        assertEquals("网络连接失败，请检查网络", Host.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        host.waitSeconds(0.5).tap("m_getcode").waitSeconds(1);
         host.type("m_input", Host.server().smsCode(SEED)).tap("m_setting_pwd").waitSeconds(1.5);
         assertEquals("手机号码已经注册过，请登录", Host.toast());
         assertTrue(topFragment(host) instanceof LoginPasswordFragment);

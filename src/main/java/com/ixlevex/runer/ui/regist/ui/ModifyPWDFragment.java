@@ -134,6 +134,8 @@ public class ModifyPWDFragment extends BaseFragment {
     }
 
     private void setTimer() {
+        if (timer != null) timer.dispose();
+        databing.mTime.setEnabled(false);
         // interval emits 0, 1, 2 … one second apart, and take(SMS_WAIT + 1) keeps 61 ticks. The
         // label shows "60s" down to "1s". At tick 60, about 61 s in, the label switches to the
         // resend text and the button is enabled.
