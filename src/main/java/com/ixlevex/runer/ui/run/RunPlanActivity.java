@@ -37,6 +37,7 @@ import com.ixlevex.runer.utils.request.req.CreateLineRequestBody;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,7 @@ public class RunPlanActivity extends BaseActivity {
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         RxBus.getDefault().toObservable(OnLocation.class)
+                                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                 .subscribe(onLocation -> {
                                     onLocation(onLocation, savedInstanceState);
                                 });

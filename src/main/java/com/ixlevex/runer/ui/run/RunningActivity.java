@@ -59,6 +59,7 @@ import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,7 +104,7 @@ public class RunningActivity extends BaseActivity {
     /**
      * This is the server-minus-device clock offset in ms. It stays 0 when the request fails.
      */
-    private long timeDiffer = 0;
+    private volatile long timeDiffer = 0;
 
     /**
      * The spoken-distance base unit, in metres.
@@ -126,7 +127,7 @@ public class RunningActivity extends BaseActivity {
         // Debug panel that appends every OnTestLocation event to the log view.
         if (MyApplication.getInstance().LOG) {
             binding.mLogLayout.setVisibility(View.VISIBLE);
-            RxBus.getDefault().toObservable(OnTestLocation.class).subscribe(onLocation -> binding.mLog.append(onLocation.toString()));
+            RxBus.getDefault().toObservable(OnTestLocation.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(onLocation -> binding.mLog.append(onLocation.toString()));
             binding.mClear.setOnClickListener(v -> binding.mLog.setText(""));
             binding.mDivider.setOnClickListener(v -> binding.mLog.append("---------\n-----------\n--------"));
             binding.mHide.setOnClickListener(v -> binding.mLogView.setVisibility(binding.mLogView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
@@ -348,7 +349,7 @@ public class RunningActivity extends BaseActivity {
             if (!aBoolean) {
                 finish();
             } else {
-                RxBus.getDefault().toObservable(OnLocation.class).subscribe(loc -> {
+                RxBus.getDefault().toObservable(OnLocation.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(loc -> {
 
                     if (binding.mInfoLayout.getVisibility() == View.VISIBLE) {
                         // The map is recentred at zoom 15 only while the info layout is shown.
@@ -483,9 +484,9 @@ public class RunningActivity extends BaseActivity {
             // This is the offset in ms of the server's HTTP Date header relative to the device
             // clock.
             timeDiffer = date.getTime() - System.currentTimeMillis();
-            // Offsets below 300000 ms (5 minutes) are treated as no correction. A server 6 minutes
-            // ahead keeps 360000.
-            if (timeDiffer < 1000 * 60 * 5) {
+            // Offsets within 300000 ms (5 minutes) either way are treated as no correction. A server
+            // 6 minutes ahead keeps 360000, one 6 minutes behind keeps -360000.
+            if (Math.abs(timeDiffer) < 1000 * 60 * 5) {
                 timeDiffer = 0;
             }
         } catch (MalformedURLException e) {
@@ -617,8 +618,8 @@ public class RunningActivity extends BaseActivity {
     }
 
     /**
-     * Requires recordInfo set by onRunningStop. Here path_point holds the must-pass points from
-     * the intent.
+     * Requires recordInfo set by onRunningStop. path_point holds the recorded path, as
+     * uploadPathPoint sends it.
      */
     final void cacheRecordInfo(String pathImage) {
         RecordCacheInfo cacheInfo = new RecordCacheInfo();
@@ -628,7 +629,7 @@ public class RunningActivity extends BaseActivity {
         cacheInfo.record_id = recode_id;
         cacheInfo.pace = recordInfo.pace;
         cacheInfo.step_count = recordInfo.step_count;
-        cacheInfo.path_point = getPoint(points);
+        cacheInfo.path_point = getPoint(recordInfo.path_point);
         cacheInfo.mileage = (int) recordInfo.mileage;
         cacheInfo.path_image = pathImage;
         cacheInfo.start_time = recordInfo.start_time;

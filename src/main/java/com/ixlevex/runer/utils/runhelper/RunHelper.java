@@ -56,6 +56,10 @@ public class RunHelper implements SensorEventListener {
         if (helper != null && helper.timer != null) {
             helper.timer.dispose();
         }
+        // The old helper also leaves the step sensor, or it keeps counting steps for nothing.
+        if (helper != null && helper.sensorManager != null) {
+            helper.sensorManager.unregisterListener(helper);
+        }
         helper = new RunHelper();
         helper.initTimer();
         helper.recordInfo = new RecordInfo();
@@ -233,14 +237,14 @@ public class RunHelper implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         // The step counter reports a running total. The first reading becomes the baseline, and
-        // only differences are added. lastStep is not updated while paused, so steps taken during
-        // a pause are counted at the first reading after resuming.
-        if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER && running) {
+        // only differences are added. lastStep follows the counter while paused too, so steps
+        // taken during a pause are not counted.
+        if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
             int step = (int) event.values[0];
             if (lastStep == 0) {
                 lastStep = step;
             } else {
-                this.step += step - lastStep;
+                if (running) this.step += step - lastStep;
                 lastStep = step;
             }
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixlevex.runer.Host;
 import com.ixlevex.runer.MyApplication;
+import com.ixlevex.runer.utils.dao.entity.PathPoint;
 import com.ixlevex.runer.utils.dao.entity.RecordCacheInfo;
 import com.ixlevex.runer.utils.request.bean.LinePoint;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
@@ -141,7 +142,9 @@ public class RunJobsTest {
         assertEquals(1, cached.size());
         assertEquals(22, cached.get(0).mileage);
         assertEquals(1, cached.get(0).pass_point);
-        assertEquals("东门广场", cached.get(0).path_point.get(0).getName());
+        List<PathPoint> path = cached.get(0).path_point;
+        assertEquals(30.27665, path.get(0).getLat(), 1e-6);
+        assertEquals(30.27645, path.get(path.size() - 1).getLat(), 1e-6);
         assertTrue(cached.get(0).path_image.startsWith("http://127.0.0.1"));
     }
 }
