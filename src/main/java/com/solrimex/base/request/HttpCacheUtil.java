@@ -35,11 +35,11 @@ public class HttpCacheUtil {
     }
 
     /**
-     * Size in bytes; an I/O error also returns 0.
+     * Size in bytes; an I/O error also returns 0. The cache opened to read it is closed again.
      */
     public static long getSize(Context context) {
-        try {
-            return getCache(context).size();
+        try (Cache cache = getCache(context)) {
+            return cache.size();
         } catch (IOException e) {
             e.printStackTrace();
             return 0;

@@ -5,7 +5,7 @@ public interface KeyUtils {
     String KEY_EXTRA = "extra";
     String KEY_REQUEST_PARAM = "request_param";
     String KEY_GAME_ID = "game_id";
-    String KEY_USER_INFO = "game_id";
+    String KEY_USER_INFO = "user_info";
 
     String KEY_DAOJU = "daoju";
     String KEY_COOKIE = "cookie";
