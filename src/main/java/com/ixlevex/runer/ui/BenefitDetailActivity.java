@@ -202,6 +202,8 @@ public class BenefitDetailActivity extends BaseActivity {
         // Codes 1 to 4 identify the request. Loading is hidden for all of them, including 1 and 2,
         // which never show it.
         hideLoading();
+        // A failed comment page is asked for again by the next load-more.
+        if (requestCode == 2 && page > 1) page--;
     }
 
     private void getData() {

@@ -33,6 +33,7 @@ import com.ixlevex.runer.utils.request.bean.LineDetail;
 import com.ixlevex.runer.utils.request.bean.LinePoint;
 import com.jalrarix.arequest.ARequest;
 import com.jalrarix.arequest.utils.ARequestUtil;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,7 @@ public class LineDetailActivity extends BaseActivity {
                     binding.mMore.setVisibility(View.GONE);
                 });
         RxBus.getDefault().toObservable(OnLocation.class)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(onLocation -> onLocation(onLocation));
     }
 

@@ -30,6 +30,7 @@ import com.ixlevex.runer.utils.recycleview.FlowLayoutManager;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.Benefit;
 import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 
 import java.util.ArrayList;
@@ -240,6 +241,8 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         history.add(word);
+        binding.mHistory.getAdapter().notifyDataSetChanged();
+        binding.mHistoryLayout.setVisibility(View.VISIBLE);
         // The whole list is written back as a new set under "searchHistory" each time.
         Set<String> set = new HashSet<>();
         set.addAll(history);
@@ -253,10 +256,18 @@ public class SearchActivity extends BaseActivity {
     private void clearHistory() {
         SPUtils sp = SPUtils.getInstance();
         // Writes an empty set instead of removing the key, so getHistoty() reads back an empty
-        // list.
+        // list. The list in memory is emptied too, or saveHistory() would write the old words back.
         sp.put("searchHistory", new HashSet<>());
+        history.clear();
     }
 
+
+    @Override
+    public void onRxError(int requestCode, ErrorType errorType) {
+        super.onRxError(requestCode, errorType);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) page--;
+    }
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SearchActivity.class);

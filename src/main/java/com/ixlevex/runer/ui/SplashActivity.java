@@ -12,6 +12,7 @@ import com.ixlevex.runer.MyApplication;
 import com.ixlevex.runer.R;
 import com.ixlevex.runer.base.BaseActivity;
 import com.ixlevex.runer.databinding.ActivitySplashBinding;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,6 +38,7 @@ public class SplashActivity extends BaseActivity {
                 .take(4)
                 .map(time -> 3 - time)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(time -> {
                     // Ticks 0..3 map to 3, 2, 1, 0, one per second, so navigation happens about 4
                     // seconds in. take(4) ends the stream after 0.

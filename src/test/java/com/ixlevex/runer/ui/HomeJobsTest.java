@@ -152,8 +152,9 @@ public class HomeJobsTest {
         assertEquals(3, rows(host, "m_history"));
         host.tap("m_del");
         assertEquals(View.GONE, host.top().findViewById(R.id.m_history_layout).getVisibility());
+        host.type("m_word", "校花").waitSeconds(1.5);
         host = open(host.back(), SearchActivity.class, null);
-        assertEquals(View.GONE, host.top().findViewById(R.id.m_history_layout).getVisibility());
+        assertEquals(1, rows(host, "m_history"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ixlevex.runer.ui.BenefitDetailActivity;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.Benefit;
 import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 
 import java.util.ArrayList;
@@ -99,6 +100,14 @@ public class BenefitFragment extends BaseFragment {
                     benefits.addAll(response.data.list);
                     adapter.notifyDataWithFooterSetChanged();
                 });
+    }
+
+    @Override
+    public void onRxError(int requestCode, ErrorType errorType) {
+        super.onRxError(requestCode, errorType);
+        binding.mSwipe.setRefreshing(false);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     public static BenefitFragment newInstance() {

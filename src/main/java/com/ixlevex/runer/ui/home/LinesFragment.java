@@ -20,7 +20,9 @@ import com.ixlevex.runer.utils.event.OnLocation;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.LineInfo;
 import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +90,7 @@ public class LinesFragment extends BaseFragment {
             }
         };
         binding.mList.setAdapter(adapter);
-        RxBus.getDefault().toObservable(OnLocation.class).subscribe(location -> onLocation(location));
+        RxBus.getDefault().toObservable(OnLocation.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(location -> onLocation(location));
         LocationUtils.requestLocation(getActivity()).subscribe();
         request();
     }
@@ -109,6 +111,14 @@ public class LinesFragment extends BaseFragment {
                     adapter.setLoadMoreEnable(response.data.list.size() < 10 ? false : true);
                     adapter.notifyDataWithFooterSetChanged();
                 });
+    }
+
+    @Override
+    public void onRxError(int requestCode, ErrorType errorType) {
+        super.onRxError(requestCode, errorType);
+        binding.mSwipe.setRefreshing(false);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     public static LinesFragment newInstance() {

@@ -141,6 +141,8 @@ public class MyBenefitActivity extends BaseActivity {
     public void onRxError(int code, ErrorType type) {
         super.onRxError(code, type);
         binding.mSwipe.setRefreshing(false);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     public static void start(Context context) {

@@ -23,6 +23,7 @@ import com.ixlevex.runer.utils.MyConvertUtils;
 import com.ixlevex.runer.utils.request.RequestService;
 import com.ixlevex.runer.utils.request.bean.RecordInfo;
 import com.jalrarix.arequest.ARequest;
+import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 
 import java.util.ArrayList;
@@ -97,6 +98,13 @@ public class MyStatisticsActivity extends BaseActivity {
                 adapter.notifyDataWithFooterSetChanged();
             }
         });
+    }
+
+    @Override
+    public void onRxError(int requestCode, ErrorType errorType) {
+        super.onRxError(requestCode, errorType);
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) page--;
     }
 
     public static void start(Context context){

@@ -198,7 +198,8 @@ public class PublishActivity extends BaseActivity {
 
     @Override
     public void onRxError(int rxTag, ErrorType error) {
-        // Shows the server's error message as a toast instead of the base handling.
+        // Hides the loading and shows the server's error message as a toast.
+        hideLoading();
         ToastUtils.showShort(error.getMsg());
     }
 

@@ -141,7 +141,7 @@ public class ReviewActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        hideLoading();
+                        // The loading belongs to the review request that onNext started.
                     }
                 });
     }

@@ -27,7 +27,7 @@ public class DatePickerPopupWindow extends PopupWindow {
         super(context);
         initView(context);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(70000000));
+        setBackgroundDrawable(new ColorDrawable(0x70000000));
         // Focusable so the popup takes key events and touches while shown.
         setFocusable(true);
         getContentView().setFocusable(true);

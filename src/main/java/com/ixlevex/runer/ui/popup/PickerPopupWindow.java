@@ -31,7 +31,7 @@ public class PickerPopupWindow extends PopupWindow {
         super(context);
         initView(context);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(70000000));
+        setBackgroundDrawable(new ColorDrawable(0x70000000));
         setFocusable(true);
         getContentView().setFocusable(true);
         getContentView().setFocusableInTouchMode(true);

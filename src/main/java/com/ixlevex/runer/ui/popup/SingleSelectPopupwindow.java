@@ -45,10 +45,13 @@ public class SingleSelectPopupwindow extends PopupWindow {
         this.colors = colors;
         initView(context);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(70000000));
+        setBackgroundDrawable(new ColorDrawable(0x70000000));
         setFocusable(true);
-        getContentView().setFocusable(true);
-        getContentView().setFocusableInTouchMode(true);
+        // Without options there is no content, and the popup is never shown.
+        if (getContentView() != null) {
+            getContentView().setFocusable(true);
+            getContentView().setFocusableInTouchMode(true);
+        }
     }
 
     private void initView(Context context) {

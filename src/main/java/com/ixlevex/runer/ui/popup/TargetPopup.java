@@ -56,7 +56,7 @@ public class TargetPopup extends PopupWindow {
         getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setAnimationStyle(R.style.AnimationPopMenu);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(70000000));
+        setBackgroundDrawable(new ColorDrawable(0x70000000));
         setFocusable(true);
         getContentView().setFocusable(true);
         getContentView().setFocusableInTouchMode(true);

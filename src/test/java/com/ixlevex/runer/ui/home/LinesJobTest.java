@@ -1,16 +1,22 @@
 package com.ixlevex.runer.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.ixlevex.runer.Host;
+import com.ixlevex.runer.R;
 import com.ixlevex.runer.ui.HomeActivity;
 import com.ixlevex.runer.ui.LineDetailActivity;
 import com.ixlevex.runer.utils.request.bean.UserInfo;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
+import com.jalrarix.arequest.ARequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +37,14 @@ public class LinesJobTest {
         UserInfo user = new UserInfo();
         user.id = "10001";
         UserInfoSpUtils.saveUserInfo(user);
-        host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).waitSeconds(1);
+        Application app = RuntimeEnvironment.getApplication();
+        host.start(new Intent(app, HomeActivity.class)).waitSeconds(1);
         host.tap("m_navigator_hot").waitSeconds(1);
         assertEquals("十公里挑战", text(host, "m_title#0"));
+        ARequest.init(app, "http://127.0.0.1:9/");
+        host.swipe("m_list", false).waitSeconds(1);
+        ARequest.init(app, app.getString(R.string.server_url));
+        assertFalse(((SwipeRefreshLayout) host.find("m_swipe")).isRefreshing());
         for (int i = 0; i < 3; i++) {
             host.swipe("m_list", true).waitSeconds(1);
         }

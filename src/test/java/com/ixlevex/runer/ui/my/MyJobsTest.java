@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -281,6 +282,7 @@ public class MyJobsTest {
         user.id = "424242";
         host.tap("m_next").waitSeconds(3);
         assertEquals("用户不存在", Host.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(PublishActivity.class, host.top().getClass());
 
         host = open(as(Host.newUser("123456")), PublishActivity.class);

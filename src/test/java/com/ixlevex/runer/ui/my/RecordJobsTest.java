@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.runer.Host;
 import com.ixlevex.runer.MyApplication;
+import com.ixlevex.runer.R;
 import com.ixlevex.runer.ui.run.RunInfoActivity;
 import com.ixlevex.runer.utils.dao.DaoSession;
 import com.ixlevex.runer.utils.dao.entity.PathPoint;
@@ -106,9 +107,14 @@ public class RecordJobsTest {
         assertEquals("42.23", ((TextView) host.find("m_distance")).getText().toString());
         assertEquals("2025-01-21 07:00:00", ((TextView) host.find("m_time")).getText().toString());
         RecyclerView list = (RecyclerView) host.find("m_list");
-        for (int i = 0; i < 3 && !host.screen().contains("2025-01-01 07:00:00"); i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            host.waitSeconds(0.5);
+        ARequest.init(RuntimeEnvironment.getApplication(), "http://127.0.0.1:9/");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.waitSeconds(1);
+        ARequest.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        list.scrollToPosition(0);
+        for (int i = 0; i < 60 && !host.screen().contains("2025-01-01 07:00:00"); i++) {
+            list.scrollBy(0, 40);
+            host.waitSeconds(0.1);
         }
         View oldest = host.find("2025-01-01 07:00:00");
         ((View) oldest.getParent()).performClick();
