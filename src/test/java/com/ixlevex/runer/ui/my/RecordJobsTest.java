@@ -2,6 +2,7 @@ package com.ixlevex.runer.ui.my;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -107,10 +108,11 @@ public class RecordJobsTest {
         assertEquals("42.23", ((TextView) host.find("m_distance")).getText().toString());
         assertEquals("2025-01-21 07:00:00", ((TextView) host.find("m_time")).getText().toString());
         RecyclerView list = (RecyclerView) host.find("m_list");
-        ARequest.init(RuntimeEnvironment.getApplication(), "http://127.0.0.1:9/");
+        Application app = RuntimeEnvironment.getApplication();
+        ARequest.init(app, "http://127.0.0.1:9/");
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.waitSeconds(1);
-        ARequest.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.server_url));
+        ARequest.init(app, app.getString(R.string.server_url));
         list.scrollToPosition(0);
         for (int i = 0; i < 60 && !host.screen().contains("2025-01-01 07:00:00"); i++) {
             list.scrollBy(0, 40);

@@ -35,9 +35,7 @@ public class ModifyPWDFragment extends BaseFragment {
     protected void findViews() {
         ((RegistActivity)getActivity()).setTitleLeft(R.drawable.icon_back);
         databing = (FragmentModifyPwdBinding) getBinding();
-        // The resend button starts disabled. The countdown started below enables it when it
-        // finishes.
-        databing.mTime.setEnabled(false);
+        // setTimer disables the resend button, and the countdown enables it when it finishes.
         setTimer();
         databing.mPhone.setText(phone);
     }
