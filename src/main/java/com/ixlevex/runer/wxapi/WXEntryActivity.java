@@ -52,12 +52,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             Log.i("wxentry", "微信登录操作.....");
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-            OnWechatResp result = new OnWechatResp(1,baseResp.errCode,resp.code);
-            RxBus.getDefault().post(result);
+            RxBus.getDefault().post(new OnWechatResp(ConstantsAPI.COMMAND_SENDAUTH, baseResp.errCode, resp.code));
         } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             Log.i("wxentry", "微信分享操作.....");
-            OnWechatResp result = new OnWechatResp(2,baseResp.errCode,"");
-            RxBus.getDefault().post(result);
+            RxBus.getDefault().post(new OnWechatResp(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, baseResp.errCode, ""));
         }
         // Always finishes, even for unhandled response types.
         finish();

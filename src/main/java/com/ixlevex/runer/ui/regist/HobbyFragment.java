@@ -38,7 +38,7 @@ public class HobbyFragment extends RegistBaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentHobbyBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class LoginFragment extends BaseFragment {
     protected void findViews() {
         ((RegistActivity) getActivity()).setTitleLeft(R.drawable.icon_back);
 
-        binding = (FragmentLoginBinding) getBinding();
+        binding = getBinding();
 
     }
 

@@ -22,16 +22,15 @@ public class NickNameFragment extends RegistBaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentNicknameBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override
     protected void addListener() {
 
         click(binding.mNext).subscribe(unit -> {
-            String nickname = binding.mNickname.getText().toString().trim();
             // Stored even when empty, so an empty field clears any earlier nickname in info.
-            info.nickname = nickname;
+            info.nickname = binding.mNickname.getText().toString().trim();
 
 
 

@@ -42,7 +42,7 @@ public class SchoolInfoFragment extends RegistBaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentSchoolInfoBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SexFragment extends RegistBaseFragment {
             if (!TextUtils.isEmpty(info.id)) {
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("userinfo", info);
+                bundle.putSerializable(KEY_USER_INFO, info);
                 setFragmentResult(RESULT_OK, bundle);
                 pop();
             } else {
@@ -110,7 +110,7 @@ public class SexFragment extends RegistBaseFragment {
     protected void getData() {
         // The arguments must carry "userinfo", as newInstance puts it. initViews and the listeners
         // read info without a null check.
-        info = (UserInfo) getArguments().getSerializable("userinfo");
+        info = (UserInfo) getArguments().getSerializable(KEY_USER_INFO);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SexFragment extends RegistBaseFragment {
     public static SexFragment newInstance(UserInfo info) {
 
         Bundle args = new Bundle();
-        args.putSerializable("userinfo", info);
+        args.putSerializable(KEY_USER_INFO, info);
         SexFragment fragment = new SexFragment();
         fragment.setArguments(args);
         return fragment;

@@ -131,7 +131,7 @@ public class SmsCodeFragment extends BaseFragment {
                         .login(body)
                         .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
                         .subscribe(objResponse -> {
-                            UserInfo info = (UserInfo) objResponse.data;
+                            UserInfo info = objResponse.data;
                             info.iphone = mobile;
 
                             // The returned user is saved before branching, so it is stored on both

@@ -85,7 +85,7 @@ public class SpecialityFragment extends RegistBaseFragment {
                     .subscribe(objResponse -> {
 
 
-                        Log.d("TAG", "rigist: " + new Gson().toJson(objResponse.data).toString());
+                        Log.d("TAG", "rigist: " + new Gson().toJson(objResponse.data));
                         // The user returned by the server is saved. Finishing the activity after
                         // opening home keeps back from returning to registration.
                         UserInfoSpUtils.saveUserInfo(objResponse.data);
@@ -154,7 +154,7 @@ public class SpecialityFragment extends RegistBaseFragment {
 
     @Override
     protected void getData() {
-        info = (UserInfo) getArguments().getSerializable("userinfo");
+        info = (UserInfo) getArguments().getSerializable(KEY_USER_INFO);
 
     }
 
@@ -166,7 +166,7 @@ public class SpecialityFragment extends RegistBaseFragment {
     public static SpecialityFragment newInstance(UserInfo info) {
 
         Bundle args = new Bundle();
-        args.putSerializable("userinfo", info);
+        args.putSerializable(KEY_USER_INFO, info);
         SpecialityFragment fragment = new SpecialityFragment();
         fragment.setArguments(args);
         return fragment;

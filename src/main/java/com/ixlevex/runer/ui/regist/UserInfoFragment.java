@@ -62,7 +62,7 @@ public class UserInfoFragment extends RegistBaseFragment {
             if (!TextUtils.isEmpty(info.id)) {
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("userinfo", info);
+                bundle.putSerializable(KEY_USER_INFO, info);
                 setFragmentResult(RESULT_OK, bundle);
                 pop();
             } else {
@@ -99,7 +99,7 @@ public class UserInfoFragment extends RegistBaseFragment {
 
     @Override
     protected void getData() {
-        info = (UserInfo) getArguments().getSerializable("userinfo");
+        info = (UserInfo) getArguments().getSerializable(KEY_USER_INFO);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class UserInfoFragment extends RegistBaseFragment {
     public static UserInfoFragment newInstance(UserInfo info) {
 
         Bundle args = new Bundle();
-        args.putSerializable("userinfo", info);
+        args.putSerializable(KEY_USER_INFO, info);
         UserInfoFragment fragment = new UserInfoFragment();
         fragment.setArguments(args);
         return fragment;

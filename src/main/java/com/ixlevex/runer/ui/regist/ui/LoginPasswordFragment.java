@@ -22,7 +22,6 @@ import com.ixlevex.runer.utils.request.req.LoginRequestBody;
 import com.ixlevex.runer.utils.request.req.RequestBody;
 import com.ixlevex.runer.utils.sp.UserInfoSpUtils;
 import com.jalrarix.arequest.ARequest;
-import com.jalrarix.arequest.base.ObjResponse;
 import com.jalrarix.arequest.error.ErrorType;
 import com.jalrarix.arequest.utils.ARequestUtil;
 
@@ -39,7 +38,7 @@ public class LoginPasswordFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        databing = (FragmentLoginPasswordBinding) getBinding();
+        databing = getBinding();
     }
 
     @Override
@@ -142,7 +141,7 @@ public class LoginPasswordFragment extends BaseFragment {
         // request, and 2 for the link fetch.
         ARequest.create(RequestService.class)
             .login(req)
-            .compose(ARequestUtil.<ObjResponse<UserInfo>>asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
+            .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 1, this::onRxError))
             .subscribe(resp -> {
                 hideLoading();
                 UserInfo data = resp.data;
@@ -175,7 +174,7 @@ public class LoginPasswordFragment extends BaseFragment {
     private void request() {
         ARequest.create(RequestService.class)
             .getLink()
-            .compose(ARequestUtil.<ObjResponse<Link>>asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
+            .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
             .subscribe(resp -> {
                 link = resp.data;
             });

@@ -34,7 +34,7 @@ public class ModifyPWDFragment extends BaseFragment {
     @Override
     protected void findViews() {
         ((RegistActivity)getActivity()).setTitleLeft(R.drawable.icon_back);
-        databing = (FragmentModifyPwdBinding) getBinding();
+        databing = getBinding();
         // setTimer disables the resend button, and the countdown enables it when it finishes.
         setTimer();
         databing.mPhone.setText(phone);
@@ -72,7 +72,7 @@ public class ModifyPWDFragment extends BaseFragment {
             showLoading();
             ARequest.create(RequestService.class)
                 .sendSms(req_sms)
-                .compose(ARequestUtil.<Object>asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
+                .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
                 .subscribe(resp -> {
                     hideLoading();
                     ToastUtils.showShort("\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001");
@@ -122,7 +122,7 @@ public class ModifyPWDFragment extends BaseFragment {
         showLoading();
         ARequest.create(RequestService.class)
             .sendNewPwd(req)
-            .compose(ARequestUtil.<Object>asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
+            .compose(ARequestUtil.asyncWithErrorInFragment(lifecycle(), 2, this::onRxError))
             .subscribe(resp -> {
                 hideLoading();
                 ToastUtils.showShort("\u65b0\u7684\u5bc6\u7801\u5df2\u7ecf\u63d0\u4ea4");
@@ -142,7 +142,7 @@ public class ModifyPWDFragment extends BaseFragment {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aLong -> {
                 databing.mTime.setText((SMS_WAIT - aLong) +"s");
-                if (aLong == 60) {
+                if (aLong == SMS_WAIT) {
                     databing.mTime.setText("\u91cd\u65b0\u53d1\u9001");
                     databing.mTime.setEnabled(true);
                 }

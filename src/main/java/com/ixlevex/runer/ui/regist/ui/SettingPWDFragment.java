@@ -22,7 +22,7 @@ public class SettingPWDFragment extends BaseFragment {
     @Override
     protected void findViews() {
         ((RegistActivity)getActivity()).setTitleLeft(R.drawable.icon_back);
-        databing = (FragmentSettingPwdBinding) getBinding();
+        databing = getBinding();
     }
 
     @Override
@@ -74,8 +74,7 @@ public class SettingPWDFragment extends BaseFragment {
             MyApplication.getInstance().pwd = pwd;
             // The next step receives a new, empty UserInfo. Nothing from this screen is copied
             // into it.
-            UserInfo req = new UserInfo();
-            start(SchoolInfoFragment.newInstance(req));
+            start(SchoolInfoFragment.newInstance(new UserInfo()));
         });
     }
 
