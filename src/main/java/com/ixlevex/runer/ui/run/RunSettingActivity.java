@@ -57,9 +57,9 @@ public class RunSettingActivity extends BaseActivity {
             // One popup serves both pickers, so its data and listener are replaced on every click.
             // The selected position indexes whichever array was set last.
             pickerPopupWindow.setData(Arrays.asList(TYPE));
-            pickerPopupWindow.setOnDataSelectListener((tipLength, data) -> {
-                binding.mVoiceType.setText(TYPE[tipLength]);
-                config.voiceType = tipLength;
+            pickerPopupWindow.setOnDataSelectListener((voiceType, data) -> {
+                binding.mVoiceType.setText(TYPE[voiceType]);
+                config.voiceType = voiceType;
                 config.update();
             });
             pickerPopupWindow.showAtBottom(binding.getRoot());

@@ -564,9 +564,8 @@ public class RunningActivity extends BaseActivity {
                 public void onMapScreenShot(Bitmap bitmap) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-                    byte[] ImgName = baos.toByteArray();
-                    OssUtils.uploadByte(RunningActivity.this, ImgName)
-                            .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, (i1, e) -> onUploadImgRxError(i1, e))).subscribe(baseResponse -> {
+                    OssUtils.uploadByte(RunningActivity.this, baos.toByteArray())
+                            .compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, (requestCode, e) -> onUploadImgRxError(requestCode, e))).subscribe(baseResponse -> {
                         ToastUtils.showLong("上传轨迹截图成功");
                         // If the record upload failed, the record is cached with this image.
                         // Otherwise the path points are uploaded.
@@ -580,7 +579,7 @@ public class RunningActivity extends BaseActivity {
 
                 // When the image upload fails, the record is cached with an empty image and the
                 // screen stays open.
-                private void onUploadImgRxError(int i1, ErrorType e) {
+                private void onUploadImgRxError(int requestCode, ErrorType e) {
                     ToastUtils.showLong("轨迹截图上传失败" + e.getMsg());
                     cacheRecordInfo("");
                 }
