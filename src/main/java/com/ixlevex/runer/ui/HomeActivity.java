@@ -2,6 +2,7 @@ package com.ixlevex.runer.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -42,7 +43,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, 0, false);
+        StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT, false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         fragments = new ArrayList<>();
         fragments.add(HomeFragment.newInstance());

@@ -34,7 +34,7 @@ public class BenefitFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentBenefitBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

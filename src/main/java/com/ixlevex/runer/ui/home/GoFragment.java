@@ -19,7 +19,7 @@ public class GoFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentGoBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

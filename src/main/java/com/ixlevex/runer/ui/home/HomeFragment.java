@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentHomeBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

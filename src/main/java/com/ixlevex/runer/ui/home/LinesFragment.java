@@ -43,7 +43,7 @@ public class LinesFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentLinesBinding) getBinding();
+        binding = getBinding();
     }
 
     int lineType = 2;

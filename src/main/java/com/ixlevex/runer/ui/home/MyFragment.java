@@ -41,7 +41,7 @@ public class MyFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentMyBinding) getBinding();
+        binding = getBinding();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.ixlevex.runer.R;
 import com.ixlevex.runer.base.BaseFragment;
 import com.ixlevex.runer.databinding.FragmentMyInfoBinding;
 import com.ixlevex.runer.ui.regist.NickNameFragment;
+import com.ixlevex.runer.ui.regist.RegistBaseFragment;
 import com.ixlevex.runer.ui.regist.SchoolInfoFragment;
 import com.ixlevex.runer.ui.regist.SexFragment;
 import com.ixlevex.runer.ui.regist.UserInfoFragment;
@@ -59,7 +60,7 @@ public class MyInfoFragment extends BaseFragment {
 
     @Override
     protected void findViews() {
-        binding = (FragmentMyInfoBinding) getBinding();
+        binding = getBinding();
     }
 
     /**
@@ -189,7 +190,7 @@ public class MyInfoFragment extends BaseFragment {
             // The editor returns its UserInfo under "userinfo". Only the fields that belong to the
             // request code are copied into the app-wide info, and the returned object is sent to
             // the server as is.
-            UserInfo userInfo = (UserInfo) data.getSerializable("userinfo");
+            UserInfo userInfo = (UserInfo) data.getSerializable(RegistBaseFragment.KEY_USER_INFO);
             switch (requestCode) {
                 case NICKNAME:
                     MyApplication.getInstance().userInfo.nickname = userInfo.nickname;

@@ -107,7 +107,7 @@ public class PublishActivity extends BaseActivity {
                     // The uploaded image URLs are attached to the post before it is sent.
                     temp.imgs = strings;
                     showLoading("正在发布");
-                    ARequest.create(RequestService.class).publishBenefit(temp).compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, (i, errorType) -> onRxError(i, errorType))).subscribe(zResponse -> {
+                    ARequest.create(RequestService.class).publishBenefit(temp).compose(ARequestUtil.asyncWithErrorInActivity(lifecycle(), 1, (i, errorType) -> onRxError(i, errorType))).subscribe(response -> {
                         hideLoading();
                         finish();
                         // This screen closes and the result screen opens with success set to true.

@@ -76,7 +76,7 @@ public class UploadCacheRuningInfoActivity extends BaseActivity {
                 }
                 // The position is captured at bind time. notifyDataSetChanged after a removal
                 // rebinds the rows, so their positions follow the shrunken list.
-                click(holder.<TextView>getView(R.id.m_confirm)).subscribe(v -> {
+                click(holder.getView(R.id.m_confirm)).subscribe(v -> {
                     uploadCacheRuningInfo(posetion);
                 });
             }

@@ -129,7 +129,7 @@ public class TargetPopup extends PopupWindow {
         // Needs MyApplication's userInfo to be set. A response stores the target and refreshes the
         // views.
         ARequest.create(RequestService.class).getRunTarget(MyApplication.getInstance().userInfo.id).compose(ARequestUtil.asyncWithError(1, this::onRxError)).subscribe(response -> {
-            target = (RunTarget) response.data;
+            target = response.data;
             initViews();
         });
     }
