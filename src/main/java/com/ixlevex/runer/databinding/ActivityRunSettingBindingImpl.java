@@ -107,7 +107,7 @@ public class ActivityRunSettingBindingImpl extends ActivityRunSettingBinding {
     }
     private boolean onChangeMNavigator(com.solrimex.base.databinding.MainNavigatorBinding MNavigator, int fieldId) {
         // 0 means every field of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == com.ixlevex.runer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

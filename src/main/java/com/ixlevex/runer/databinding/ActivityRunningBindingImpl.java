@@ -138,7 +138,7 @@ public class ActivityRunningBindingImpl extends ActivityRunningBinding {
     }
     private boolean onChangeMMapLayout(com.ixlevex.runer.databinding.IncludeRunningMapBinding MMapLayout, int fieldId) {
         // 0 means every field of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == com.ixlevex.runer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -111,7 +111,7 @@ public class IncludeRunningMapBindingImpl extends IncludeRunningMapBinding {
     }
     private boolean onChangeMNavigator(com.solrimex.base.databinding.MainNavigatorBinding MNavigator, int fieldId) {
         // Field 0 means the whole child changed. Other field IDs are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.ixlevex.runer.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
